@@ -25,7 +25,7 @@ public class VeinMineEvent {
             if (!player.method_5715()) return true;
 
             // Check if block is an ore or allowed rock
-            class_2248 b = state.method_26204();
+            class_2248 block = state.method_26204();
 
             boolean isOre = state.method_40144()
                     .anyMatch(tag -> {
@@ -33,12 +33,12 @@ public class VeinMineEvent {
                         return path.endsWith("_ores") || path.equals("ores") || path.contains("ore_ores");
                     });
 
-            boolean isAllowedRock = b == class_2246.field_10508 ||
-                    b == class_2246.field_10115 ||
-                    b == class_2246.field_10474 ||
-                    b == class_2246.field_27165 ||
-                    b == class_2246.field_22091 ||
-                    b == class_2246.field_23869;
+            boolean isAllowedRock = block == class_2246.field_10508 ||
+                    block == class_2246.field_10115 ||
+                    block == class_2246.field_10474 ||
+                    block == class_2246.field_27165 ||
+                    block == class_2246.field_22091 ||
+                    block == class_2246.field_23869;
 
             if (!isOre && !isAllowedRock) return true;
 
