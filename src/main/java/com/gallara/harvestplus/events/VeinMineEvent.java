@@ -49,9 +49,6 @@ public class VeinMineEvent {
             // Flag to prevent recursion
             isMining = true;
 
-            // Store original block type
-            class_2248 targetBlock = state.method_26204();
-
             // Mine vein (BFS)
             Queue<class_2338> queue = new LinkedList<>();
             Set<class_2338> visited = new HashSet<>();
@@ -77,7 +74,7 @@ public class VeinMineEvent {
                             class_2338 neighbor = current.method_10069(x, y, z);
                             if (!visited.contains(neighbor)) {
                                 class_2680 neighborState = world.method_8320(neighbor);
-                                if (neighborState.method_26204() == targetBlock) {
+                                if (neighborState.method_26204() == block) {
                                     queue.add(neighbor);
                                     visited.add(neighbor);
                                 }
